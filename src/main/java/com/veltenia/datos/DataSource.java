@@ -612,7 +612,7 @@ public class DataSource {
             ret = R.drawable.im_tiburon;
         }else if((respuestasTest.get(0) == 1) && (respuestasTest.get(1) == 1)){
             ret = R.drawable.im_gato;
-        }else if((respuestasTest.get(1) == 0) && (respuestasTest.get(5) == 0) ) {
+        }else if( (respuestasTest.get(0) == 2) && (respuestasTest.get(1) == 0) && (respuestasTest.get(5) == 0) ) {
             ret = R.drawable.im_castor;
         }else if((respuestasTest.get(3) == 0) && (respuestasTest.get(7) == 1)){
             ret = R.drawable.im_buho;
