@@ -77,9 +77,9 @@ public class DataSourceTest {
         for (Test test : datos.getTests()) {
             int id = test.getOpcionTest().getId();
             Map<String, String> imagenDeSolucion = new HashMap<>();
+            String solucion = prefijos[id] + "_solucion_";
             for (Field campo : R.string.class.getFields()) {
                 String nombre = campo.getName();
-                String solucion = prefijos[id] + "_solucion_";
                 if (nombre.startsWith(solucion)) {
                     imagenDeSolucion.put(contexto.getString(campo.getInt(null)),
                             "im_" + (id == 3 ? "color_" : "") + nombre.substring(solucion.length()));
