@@ -102,6 +102,10 @@ public class PreguntasActivity extends FragmentActivity implements RespuestaList
 
     @Override
     public void respuestaSeleccionada(int opcion) {
+        // Once every question is answered the result is open, so a further tap adds nothing.
+        if (respuestas.size() >= objTest.getPreguntas().size()){
+            return;
+        }
         respuestas.add(opcion);
 
         // After the last answer, the Test and all answers go to ResultadoActivity. This activity

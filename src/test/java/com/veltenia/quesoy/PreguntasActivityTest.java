@@ -48,6 +48,8 @@ public class PreguntasActivityTest {
         assertEquals(ResultadoActivity.class.getName(), resultado.getComponent().getClassName());
         assertEquals(0, ((Test) resultado.getSerializableExtra("Test")).getOpcionTest().getId());
         assertEquals(Arrays.asList(4, 0, 3, 1, 2, 3), resultado.getIntegerArrayListExtra("Respuestas"));
+        Recorrido.responder(preguntas, 1);
+        assertNull(Recorrido.siguiente(preguntas));
     }
 
     @org.junit.Test
